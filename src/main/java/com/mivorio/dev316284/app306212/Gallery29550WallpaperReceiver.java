@@ -1,0 +1,24 @@
+package com.mivorio.dev316284.app306212;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+final class Gallery29550WallpaperReceiver extends BroadcastReceiver {
+	final Gallery29550 gallery;
+	
+	Gallery29550WallpaperReceiver(Gallery29550 g) {
+		this.gallery = g;
+	}
+	
+	@Override
+	public final void onReceive(Context context, Intent intent) {
+		// Acts only while the gallery's settingWallpaper flag is set. Other broadcasts produce no
+		// toast.
+		if (gallery.settingWallpaper) {
+			Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
+			gallery.unregisterReceiver();
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.mivorio.dev316284.app306212;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+final class Gallery29551ContentWallpaperReceiver extends BroadcastReceiver {
+	final Gallery29551_Content content;
+	
+	Gallery29551ContentWallpaperReceiver(Gallery29551_Content c) {
+		this.content = c;
+	}
+	
+	@Override
+	public final void onReceive(Context context, Intent intent) {
+        // Broadcasts that arrive while content.settingWallpaper is false are ignored, so the
+        // success toast appears only then.
+        if (content.settingWallpaper) {
+            Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
+            content.unregisterReceiver();
+        }
+    }
+}

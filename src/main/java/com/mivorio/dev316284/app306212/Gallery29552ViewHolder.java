@@ -1,0 +1,14 @@
+package com.mivorio.dev316284.app306212;
+
+import android.widget.ImageView;
+
+/**
+ * Caches the cell's thumbnail so recycled cells skip findViewById.
+ */
+final class Gallery29552ViewHolder {
+	ImageView thumbnail;
+    
+    Gallery29552ViewHolder() {
+    	this.thumbnail = null;
+    }
+}

@@ -1,0 +1,30 @@
+package com.mivorio.dev316284.app306212;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+final class Gallery29555ContentWallpaperReceiver extends BroadcastReceiver {
+
+    final Gallery29555_Content content;
+
+    Gallery29555ContentWallpaperReceiver(final Gallery29555_Content content){
+        this.content = content;
+    }
+    /**
+     * Acts only while content.settingWallpaper is true; otherwise the broadcast is ignored and no
+     * toast or onWallpaperSet call happens.
+     */
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Wallpaper was set
+
+        if(content.settingWallpaper) {
+            Toast.makeText(context,
+                    R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
+
+            content.onWallpaperSet();
+        }
+    }
+}
