@@ -49,6 +49,38 @@ public final class MultiTouchGestureDetector {
         return (event.getY() - event.getRawY()) + event.getY(1);
     }
 
+    public final boolean isInProgress() {
+        return inProgress;
+    }
+
+    /**
+     * A second pointer starts a gesture; while it lasts, each move is passed to the listener, and
+     * an event the listener handled becomes the start that the next move compares against. A
+     * pointer going up ends it.
+     */
+    public final boolean onTouchEvent(MotionEvent event) {
+        final int action = event.getActionMasked();
+        if (!inProgress) {
+            if (action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2) {
+                reset();
+                startEvent = MotionEvent.obtain(event);
+                updateFromEvent(event);
+                inProgress = true;
+            }
+        } else if (action == MotionEvent.ACTION_MOVE) {
+            updateFromEvent(event);
+            handled = listener.onScale(this);
+            if (handled) {
+                startEvent.recycle();
+                startEvent = MotionEvent.obtain(event);
+            }
+        } else if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP
+                || action == MotionEvent.ACTION_CANCEL) {
+            reset();
+        }
+        return true;
+    }
+
     /**
      * Each held copy is recycled once and then nulled, so a recycled event is never read again.
      */
@@ -109,8 +141,8 @@ public final class MultiTouchGestureDetector {
         final float cx1 = event.getX(1);
         final float cy1 = event.getY(1);
 
-        // The "previous" values come from startEvent, so spans compare against the start of the
-        // gesture, not the last event.
+        // The "previous" values come from startEvent, so spans compare against the gesture's start
+        // or the last event that the listener handled.
         final float pvx = px1 - px0;
         final float pvy = py1 - py0;
         final float cvx = cx1 - cx0;
@@ -125,7 +157,7 @@ public final class MultiTouchGestureDetector {
         focusX = cx0 + cvx * 0.5f;
         focusY = cy0 + cvy * 0.5f;
 
-        // Milliseconds elapsed since the start event.
+        // Milliseconds elapsed since startEvent.
         timeDelta = event.getEventTime() - start.getEventTime();
 
         pressure = event.getPressure(0) + event.getPressure(1);

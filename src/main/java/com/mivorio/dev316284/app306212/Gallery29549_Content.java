@@ -1,0 +1,37 @@
+package com.mivorio.dev316284.app306212;
+
+import android.content.BroadcastReceiver;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+public class Gallery29549_Content extends GalleryContentActivity {
+	boolean visible = true;
+	int displayOptions = SHOW_TITLE | SHOW_CAPTION;
+	private Gallery29549PagerAdapter adapter;
+
+	public Gallery29549_Content() {
+		super(R.array.Gallery29549_photo_files, "Gallery29549/gallery_306212_316284_29549/");
+	}
+
+	@Override
+	FragmentStatePagerAdapter createAdapter() {
+		adapter = new Gallery29549PagerAdapter(this, getSupportFragmentManager());
+		return adapter;
+	}
+
+	@Override
+	Fragment getPage(int position) {
+		return adapter.getFragment(position);
+	}
+
+	@Override
+	boolean toggleInfoVisible() {
+		visible = !visible;
+		return visible;
+	}
+
+	@Override
+	BroadcastReceiver createWallpaperReceiver() {
+		return new Gallery29549ContentWallpaperReceiver(this);
+	}
+}
