@@ -50,11 +50,14 @@ public class BitmapLoader {
 		BitmapRequest request = new BitmapRequest(this);
 		request.key = key;
 		request.callback = callback;
+		// A worker that found the queue empty may still be running on its way out, so a request
+		// added to an empty queue gets a new worker, which waits for the old one's lock.
+		boolean wasEmpty = queue.isEmpty();
 		queue.add(request);	
 		// A Thread can start only once, so a finished worker is replaced with a new one.
 		if (thread.getState() == Thread.State.NEW) {
 			thread.start();
-		} else if (thread.getState() == Thread.State.TERMINATED) {
+		} else if (wasEmpty || thread.getState() == Thread.State.TERMINATED) {
 			thread = new Thread(loadRunnable);
 			thread.start();
 		}

@@ -139,12 +139,15 @@ public class DashboardListAdapter extends BaseAdapter {
 						DrawableRequest request = new DrawableRequest(drawableLoader);
 						request.position = position;
 						request.callback = listener;
+						boolean wasEmpty = drawableLoader.queue.isEmpty();
 						drawableLoader.queue.add(request);
 						// A thread can start only once, so a terminated worker is replaced. A
-						// running worker picks up the new request from the shared queue.
+						// worker that found the queue empty may still be running on its way out,
+						// so a request added to an empty queue gets a new worker, which waits for
+						// the old one's lock; otherwise the running worker picks it up.
 						if (drawableLoader.thread.getState() == Thread.State.NEW) {
 							drawableLoader.thread.start();
-						} else if (drawableLoader.thread.getState() == Thread.State.TERMINATED) {
+						} else if (wasEmpty || drawableLoader.thread.getState() == Thread.State.TERMINATED) {
 							drawableLoader.thread = new Thread(drawableLoader.loadRunnable);
 							drawableLoader.thread.start();
 						}
