@@ -4,10 +4,10 @@ import android.app.Activity;
 
 final class ActivityUtils {
 	/**
-	 * True while the activity is alive and not finishing, so that an animation on its views can
+	 * True while the activity is not finishing, so that an animation on its views can
 	 * run to the end.
 	 */
 	static boolean canAnimate(Activity activity) {
-		return !activity.isFinishing() && !activity.isDestroyed();
+		return !activity.isFinishing();
 	}
 }
