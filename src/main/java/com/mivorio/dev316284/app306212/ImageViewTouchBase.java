@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -19,7 +20,6 @@ public abstract class ImageViewTouchBase extends ImageView {
 	private final Matrix userMatrix = new Matrix();
 	private final Matrix displayMatrix = new Matrix();
 	private final float[] values = new float[9];
-	private Bitmap bitmap = null;
 	private Runnable pendingState = null;
 
 	public ImageViewTouchBase(Context context, AttributeSet attrs) {
@@ -36,13 +36,16 @@ public abstract class ImageViewTouchBase extends ImageView {
 			pendingState = new ImageViewTouchRunnable(this, new ZoomState(content, transform), animate);
 			return;
 		}
-		bitmap = content;
 		setImageBitmap(content);
 		baseMatrix.reset();
-		if (content != null) {
-			float scale = Math.min(getWidth() / (float)content.getWidth(), getHeight() / (float)content.getHeight());
+		Drawable drawable = getDrawable();
+		if (drawable != null) {
+			// The view draws the drawable at its intrinsic size, so the fit is worked out from it.
+			float width = drawable.getIntrinsicWidth();
+			float height = drawable.getIntrinsicHeight();
+			float scale = Math.min(getWidth() / width, getHeight() / height);
 			baseMatrix.setScale(scale, scale);
-			baseMatrix.postTranslate((getWidth() - content.getWidth() * scale) / 2f, (getHeight() - content.getHeight() * scale) / 2f);
+			baseMatrix.postTranslate((getWidth() - width * scale) / 2f, (getHeight() - height * scale) / 2f);
 		}
 		userMatrix.reset();
 		if (transform != null && animate) {
@@ -128,10 +131,11 @@ public abstract class ImageViewTouchBase extends ImageView {
 	 * The offset (left, top) that would centre the photo, or bring its edges back to the view's.
 	 */
 	RectF getCenter() {
-		if (bitmap == null) {
+		Drawable drawable = getDrawable();
+		if (drawable == null) {
 			return new RectF(0, 0, 0, 0);
 		}
-		RectF rect = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
+		RectF rect = new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 		getDisplayMatrix().mapRect(rect);
 		return new RectF(centerDelta(rect.left, rect.right, getWidth()), centerDelta(rect.top, rect.bottom, getHeight()), 0, 0);
 	}
