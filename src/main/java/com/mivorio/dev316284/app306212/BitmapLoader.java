@@ -7,6 +7,8 @@ import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Decodes asset bitmaps on a single background thread; cached bitmaps are returned immediately.
@@ -20,14 +22,14 @@ public class BitmapLoader {
 	 */
 	final Handler handler = new Handler();
 	final BitmapCache cache;
-	final ArrayList queue;
+	final List queue;
 	private final BitmapLoadRunnable loadRunnable = new BitmapLoadRunnable(this);
 	WeakReference contextRef = null;
 	private Thread thread = new Thread(loadRunnable);
 	
 	private BitmapLoader(BitmapCache cache, Context context) {
 		this.cache = cache;
-		this.queue = new ArrayList();
+		this.queue = Collections.synchronizedList(new ArrayList());
 		this.contextRef = new WeakReference(context);
 	}
 	
@@ -51,9 +53,13 @@ public class BitmapLoader {
 		request.key = key;
 		request.callback = callback;
 		// A worker that found the queue empty may still be running on its way out, so a request
-		// added to an empty queue gets a new worker, which waits for the old one's lock.
-		boolean wasEmpty = queue.isEmpty();
-		queue.add(request);	
+		// added to an empty queue gets a new worker, which waits for the old one's lock. The
+		// check and the add are one step, as the worker removes from the queue meanwhile.
+		boolean wasEmpty;
+		synchronized (queue) {
+			wasEmpty = queue.isEmpty();
+			queue.add(request);
+		}
 		// A Thread can start only once, so a finished worker is replaced with a new one.
 		if (thread.getState() == Thread.State.NEW) {
 			thread.start();

@@ -139,8 +139,13 @@ public class DashboardListAdapter extends BaseAdapter {
 						DrawableRequest request = new DrawableRequest(drawableLoader);
 						request.position = position;
 						request.callback = listener;
-						boolean wasEmpty = drawableLoader.queue.isEmpty();
-						drawableLoader.queue.add(request);
+						// The worker removes from the queue meanwhile, so the check and the add
+						// are one step.
+						boolean wasEmpty;
+						synchronized (drawableLoader.queue) {
+							wasEmpty = drawableLoader.queue.isEmpty();
+							drawableLoader.queue.add(request);
+						}
 						// A thread can start only once, so a terminated worker is replaced. A
 						// worker that found the queue empty may still be running on its way out,
 						// so a request added to an empty queue gets a new worker, which waits for

@@ -7,6 +7,8 @@ import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Loads the dashboard thumbnails (the activity_thumbnails array) by position on one background
@@ -18,7 +20,7 @@ public final class DrawableLoader {
 	 */
 	final Handler handler = new Handler();
 	final DrawableCache cache;
-	final ArrayList queue = new ArrayList();
+	final List queue = Collections.synchronizedList(new ArrayList());
 	final DrawableLoadRunnable loadRunnable = new DrawableLoadRunnable(this);
 	Thread thread = new Thread(loadRunnable);
 	WeakReference contextRef = null;

@@ -170,4 +170,16 @@ public class GalleryTest {
 		new ImageViewCallback(reused, path).onBitmapLoaded(loader.load(path, null));
 		assertNull(reused.getDrawable());
 	}
+
+	@Test
+	public void requestsQueuedWhileTheWorkerDrainsAreAllTaken() throws Exception {
+		BitmapLoader loader = BitmapLoader.create(RuntimeEnvironment.getApplication());
+		for (int i = 0; i < 20000; i++) {
+			loader.load("missing/" + i + ".png", null);
+		}
+		for (int tries = 0; tries < 500 && !loader.queue.isEmpty(); tries++) {
+			Thread.sleep(10);
+		}
+		assertTrue(loader.queue.isEmpty());
+	}
 }
