@@ -110,19 +110,19 @@ final class ActivityNavigationHelper {
 		return intent;
 	}
 
-	static void setupNavigationSpinner(ActionBar actionBar, int activityIndx) {
+	static void setupNavigationSpinner(ActionBar actionBar, int activityIndex) {
 		// A -1 from getActivityIndex fails here with an assertion error.
-		Assert.assertTrue(activityIndx >= 0);		
+		Assert.assertTrue(activityIndex >= 0);		
 		if (actionBar != null) {
 			// The themed context keeps the spinner rows styled to match the action bar.
 			final Context context = actionBar.getThemedContext();
-			// The rows come from activity_titles while activityIndx indexes activity_classes, so
+			// The rows come from activity_titles while activityIndex indexes activity_classes, so
 			// both arrays are expected to list activities in the same order.
 			ArrayAdapter<CharSequence> list = ArrayAdapter.createFromResource(context, R.array.activity_titles, R.layout.sherlock_spinner_dropdown_item);
 			list.setDropDownViewResource(R.layout.sherlock_spinner_dropdown_item);
 			
 			actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
-			actionBar.setListNavigationCallbacks(list, new ActivityNavigationListener(context, activityIndx, actionBar));
+			actionBar.setListNavigationCallbacks(list, new ActivityNavigationListener(context, activityIndex, actionBar));
 		}
 	}
 }

@@ -32,6 +32,6 @@ public class Gallery29552_Content extends GalleryContentActivity {
 
 	@Override
 	BroadcastReceiver createWallpaperReceiver() {
-		return new Gallery29552WallpaperReceiver2(this);
+		return new Gallery29552ContentWallpaperReceiver(this);
 	}
 }

@@ -32,13 +32,13 @@ public final class MultiTouchGestureDetector {
 	boolean inProgress;
 	GestureListener listener;
 	float pressure;
-	float pressureSum;
+	float previousPressure;
 	
 	public MultiTouchGestureDetector(Context context, GestureListener listener) {
 		ViewConfiguration configuration = ViewConfiguration.get(context);
 		this.context = context;
 		this.listener = listener;
-		this.edgeSlop = (float)configuration.getScaledEdgeSlop();
+		this.edgeSlop = configuration.getScaledEdgeSlop();
 	}
 	
 	static float getEventX(MotionEvent event) {
@@ -161,8 +161,7 @@ public final class MultiTouchGestureDetector {
         timeDelta = event.getEventTime() - start.getEventTime();
 
         pressure = event.getPressure(0) + event.getPressure(1);
-        final float previousPressure = start.getPressure(0) + start.getPressure(1);
-        this.pressureSum = previousPressure;        
+        previousPressure = start.getPressure(0) + start.getPressure(1);
     }
     
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-final class Gallery29552WallpaperReceiver2 extends BroadcastReceiver {
+final class Gallery29552ContentWallpaperReceiver extends BroadcastReceiver {
 
     final Gallery29552_Content content;
 
-    Gallery29552WallpaperReceiver2(final Gallery29552_Content content){
+    Gallery29552ContentWallpaperReceiver(final Gallery29552_Content content){
         this.content = content;
     }
 
