@@ -38,8 +38,6 @@ final class BitmapLoadRunnable implements Runnable {
 	        		try {
 	        			is = context.getResources().getAssets().open(request.key);
 	        			final Bitmap bmp = ImageUtils.decodeSampledBitmap(is);
-	        			String tag = BitmapLoader.TAG;
-	        			String message = "Loaded: bmp " + bmp;
 	        			if (bmp != null) {
 		        			loader.cache.put(request.key, bmp);
 		        			final BitmapDrawable result = new BitmapDrawable(context.getResources(), bmp); 

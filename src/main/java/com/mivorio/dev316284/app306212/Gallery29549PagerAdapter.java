@@ -68,7 +68,6 @@ public final class Gallery29549PagerAdapter extends FragmentStatePagerAdapter {
 
 	@Override
 	public final Object instantiateItem(ViewGroup container, int position) {
-		String message = "instantiateItem: pos " + position + " visible: " + content.visible;
 		Object item = super.instantiateItem(container, position);
 		if (item != null) {
 			// The cast holds because getItem only ever creates PhotoViewerFragment pages.

@@ -91,8 +91,6 @@ public final class Gallery29552PagerAdapter
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-	    String tempMsg = "instantiateItem: pos " + position + " visible: " + content.infoVisible;
-
         // The superclass returns an existing fragment or one built by getItem; every page is cast
         // to PhotoViewerFragment. The old reference is cleared before it is replaced.
         Object obj = super.instantiateItem(container, position);

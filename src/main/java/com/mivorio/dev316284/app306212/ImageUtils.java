@@ -20,7 +20,6 @@ public final class ImageUtils {
 	 */
 	public static Bitmap decodeSampledBitmap(InputStream inReader) {
 		final int maxSize = 1024;
-		final int rin = maxSize;
 		// decode image size
 		BitmapFactory.Options o = new BitmapFactory.Options();
 		// With this flag set, only outWidth and outHeight are filled in; no pixel memory is
@@ -29,14 +28,10 @@ public final class ImageUtils {
 		BitmapFactory.decodeStream(inReader, null, o);
 
 		// Determine how much to scale down the image
-		int sample = calculateInSampleSize(o, rin, rin);
-		o.inSampleSize = sample;
-
-		String message = "Using sample size: " + sample;
+		o.inSampleSize = calculateInSampleSize(o, maxSize, maxSize);
 
 		// decode with inSampleSize
 		o.inJustDecodeBounds = false;
-		Bitmap inImage = null;
 
 		try {
 			inReader.reset();
@@ -44,9 +39,7 @@ public final class ImageUtils {
 			Log.w("ImageUtils", "Attempt to reset image stream failed: " + e);
 		}
 
-		inImage = BitmapFactory.decodeStream(inReader, null, o);
-
-		return inImage;
+		return BitmapFactory.decodeStream(inReader, null, o);
 	}
 
 	/**
@@ -78,16 +71,11 @@ public final class ImageUtils {
 		else
 			texHeight = 1024;
 
-		String dbg = "requested max: 1024 x 1024\r\nmax texture size: "
-				+ texWidth + " x " + texHeight;
-
 		// Use the requested size unless the texture limit is smaller
 		if(texWidth >= 1024)
 			texWidth = reqWidth;
 		if(texHeight >= 1024)
 			texHeight = reqHeight;
-
-		dbg = "image is: " + width + " x " + height;
 
 		// A limit of 1024 or more is replaced by the requested 1024; a smaller limit is kept. The
 		// sample doubles until both sides fit. Example: 3000 x 2000 gives 1500 at a sample of 2,

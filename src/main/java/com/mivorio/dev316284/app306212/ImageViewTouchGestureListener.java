@@ -12,9 +12,7 @@ final class ImageViewTouchGestureListener extends GestureDetector.SimpleOnGestur
 
     @Override
 	public boolean onDoubleTap(MotionEvent e) {
-		float scale = imageView.getScale();
-		float targetScale = scale;
-		targetScale = imageView.getDoubleTapScale(targetScale, imageView.getMaxZoom());
+		float targetScale = imageView.getDoubleTapScale(imageView.getScale(), imageView.getMaxZoom());
 		// The double-tap target is clamped to the range 0.9 to maxZoom. scaleFactor is stored
 		// first so that pinching continues from the new scale. The zoom animates around the tap
 		// point.
@@ -57,8 +55,6 @@ final class ImageViewTouchGestureListener extends GestureDetector.SimpleOnGestur
     @Override
 	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
 			float distanceY) {
-		boolean result = false;
-
 		if (e1 == null || e2 == null)
 			return false;
 		
@@ -78,8 +74,7 @@ final class ImageViewTouchGestureListener extends GestureDetector.SimpleOnGestur
 		// is negated to make the image follow the finger.
 		imageView.panBy(-distanceX, -distanceY);
 		imageView.invalidate();
-		result = super.onScroll(e1, e2, distanceX, distanceY);
-		return result;
+		return super.onScroll(e1, e2, distanceX, distanceY);
 	}
 
     @Override

@@ -16,8 +16,7 @@ final class WallpaperSetReceiver extends BroadcastReceiver {
 	public final void onReceive(Context context, Intent intent) {
 		// Broadcasts that arrive when the gallery made no wallpaper request are ignored.
 		if (gallery.wallpaperRequested) {
-			Toast t = Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG);
-			t.show();
+			Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
 			gallery.onWallpaperSet();
 		}		
 	}
