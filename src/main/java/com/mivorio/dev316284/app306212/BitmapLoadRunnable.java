@@ -20,7 +20,7 @@ final class BitmapLoadRunnable implements Runnable {
 	public final void run() {
 		synchronized(this) {
 			while (loader.queue.size() > 0) {
-	        	BitmapRequest request = (BitmapRequest)loader.queue.remove(0);
+	        	BitmapRequest request = loader.queue.remove(0);
 	        	// Soft entries can be cleared, so a present key whose bitmap is null is decoded
 	        	// again.
 	        	if (loader.cache.contains(request.key) && loader.cache.get(request.key) != null) {
@@ -30,7 +30,7 @@ final class BitmapLoadRunnable implements Runnable {
 	        	
 	        	Context context = null;
 	        	if (loader.contextRef != null) {
-	        		context = (Context)loader.contextRef.get(); 
+	        		context = loader.contextRef.get();
 	        	}
 	        	// Without a live context the request is dropped with no callback.
 	        	if (context != null) {

@@ -22,15 +22,15 @@ public class BitmapLoader {
 	 */
 	final Handler handler = new Handler();
 	final BitmapCache cache;
-	final List queue;
+	final List<BitmapRequest> queue;
 	private final BitmapLoadRunnable loadRunnable = new BitmapLoadRunnable(this);
-	WeakReference contextRef = null;
+	WeakReference<Context> contextRef = null;
 	private Thread thread = new Thread(loadRunnable);
 	
 	private BitmapLoader(BitmapCache cache, Context context) {
 		this.cache = cache;
-		this.queue = Collections.synchronizedList(new ArrayList());
-		this.contextRef = new WeakReference(context);
+		this.queue = Collections.synchronizedList(new ArrayList<BitmapRequest>());
+		this.contextRef = new WeakReference<Context>(context);
 	}
 	
 	public static BitmapLoader create(Context context) {

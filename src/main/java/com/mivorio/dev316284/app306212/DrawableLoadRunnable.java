@@ -19,7 +19,7 @@ final class DrawableLoadRunnable implements Runnable {
 	public final void run() {
 		synchronized(this) {
 			while (loader.queue.size() > 0) {
-	        	DrawableRequest request = (DrawableRequest)loader.queue.remove(0);
+	        	DrawableRequest request = loader.queue.remove(0);
 	        	if (request != null) {
 	        		// Also checks get, which is null once the context is gone; such entries are
 	        		// loaded again.
@@ -30,10 +30,10 @@ final class DrawableLoadRunnable implements Runnable {
 	        		Context context = null;
 	        		TypedArray imgs = null;
 	        		if (loader.contextRef != null) {
-	        			context = (Context)loader.contextRef.get();
+	        			context = loader.contextRef.get();
 	        		}
 	        		if (loader.imagesRef != null) {
-	        			imgs = (TypedArray)loader.imagesRef.get();
+	        			imgs = loader.imagesRef.get();
 	        		}
 	        		// If the image array was never set or was collected, setResources is called
 	        		// and imagesRef is read again.
@@ -41,7 +41,7 @@ final class DrawableLoadRunnable implements Runnable {
 	        			Resources res = context.getResources();
 	        			loader.setResources(res);
 	        			if (loader.imagesRef != null) {
-	        				imgs = (TypedArray)loader.imagesRef.get();
+	        				imgs = loader.imagesRef.get();
 	        			}
 	        		}
 	        		if (context != null && imgs != null && request != null) {

@@ -20,22 +20,22 @@ public final class DrawableLoader {
 	 */
 	final Handler handler = new Handler();
 	final DrawableCache cache;
-	final List queue = Collections.synchronizedList(new ArrayList());
+	final List<DrawableRequest> queue = Collections.synchronizedList(new ArrayList<DrawableRequest>());
 	final DrawableLoadRunnable loadRunnable = new DrawableLoadRunnable(this);
 	Thread thread = new Thread(loadRunnable);
-	WeakReference contextRef = null;
-	WeakReference imagesRef = null;
+	WeakReference<Context> contextRef = null;
+	WeakReference<TypedArray> imagesRef = null;
 
 	public DrawableLoader(DrawableCache cache, Context context) {
 		this.cache = cache;
-		this.contextRef = new WeakReference(context);
+		this.contextRef = new WeakReference<Context>(context);
 	}
 
 	/**
 	 * Reads the thumbnail array from the given resources; later loads use it.
 	 */
 	final void setResources(Resources res) {
-		imagesRef = new WeakReference(res.obtainTypedArray(R.array.activity_thumbnails));
+		imagesRef = new WeakReference<TypedArray>(res.obtainTypedArray(R.array.activity_thumbnails));
 	}
 
 	/**
@@ -46,7 +46,7 @@ public final class DrawableLoader {
 		queue.clear();
 		synchronized (loadRunnable) {
 			if (imagesRef != null) {
-				TypedArray imgs = (TypedArray)imagesRef.get();
+				TypedArray imgs = imagesRef.get();
 				if (imgs != null) {
 					imgs.recycle();
 				}

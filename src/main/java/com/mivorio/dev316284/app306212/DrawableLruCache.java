@@ -21,21 +21,21 @@ public final class DrawableLruCache implements DrawableCache {
 	 * Weak so the cache does not keep the context alive. Once the context is collected, get
 	 * returns null for every position.
 	 */
-	private WeakReference contextRef = null;
+	private WeakReference<Context> contextRef = null;
 	
 	public DrawableLruCache(Context context) {
 		cache = new LruCache(context);
-		contextRef = new WeakReference(context);
+		contextRef = new WeakReference<Context>(context);
 	}
 	
 	@Override
 	public final Drawable get(int position) {
 		Drawable result = null;
-		Bitmap bmp = (Bitmap)cache.get(Integer.toString(position));
+		Bitmap bmp = cache.get(Integer.toString(position));
 		Context context = null;
 		Resources res = null;
 		if (contextRef != null) {
-			context = (Context)contextRef.get();
+			context = contextRef.get();
 			if (context != null) {
 				res = context.getResources();
 			}

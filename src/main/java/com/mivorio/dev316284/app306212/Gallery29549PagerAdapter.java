@@ -20,7 +20,7 @@ public final class Gallery29549PagerAdapter extends FragmentStatePagerAdapter {
 	 * Weak references let the adapter look up live pages without keeping destroyed fragments in
 	 * memory.
 	 */
-	private Map fragmentRefs;
+	private Map<Integer, WeakReference<Fragment>> fragmentRefs;
 	
 	public Gallery29549PagerAdapter(Gallery29549_Content content, FragmentManager fm) {
 		super(fm);
@@ -34,7 +34,7 @@ public final class Gallery29549PagerAdapter extends FragmentStatePagerAdapter {
 	 */
 	public final Fragment getFragment(int position) {
 		Fragment result = null;
-		WeakReference<Fragment> ref = (WeakReference<Fragment>)this.fragmentRefs.get(position);
+		WeakReference<Fragment> ref = this.fragmentRefs.get(position);
 		if (ref != null) {
 			result = ref.get();
 		}
@@ -72,7 +72,7 @@ public final class Gallery29549PagerAdapter extends FragmentStatePagerAdapter {
 		if (item != null) {
 			// The cast holds because getItem only ever creates PhotoViewerFragment pages.
 			PhotoViewerFragment fragment = (PhotoViewerFragment) item;
-			WeakReference<Fragment> previousValue = (WeakReference<Fragment>)this.fragmentRefs.get(position);
+			WeakReference<Fragment> previousValue = this.fragmentRefs.get(position);
 			if (previousValue != null) {
 				previousValue.clear();
 			}
@@ -86,7 +86,7 @@ public final class Gallery29549PagerAdapter extends FragmentStatePagerAdapter {
 		super.destroyItem(container, position, object);
 		// The cleared entry stays in the map, so getFragment returns null until this position is
 		// instantiated again.
-		WeakReference<Fragment> ref = (WeakReference<Fragment>)this.fragmentRefs.get(position);
+		WeakReference<Fragment> ref = this.fragmentRefs.get(position);
 		if (ref != null) {
 			ref.clear();
 		}

@@ -20,7 +20,7 @@ public final class Gallery29555PagerAdapter
      * Maps page position to a WeakReference of the fragment last instantiated there, so this map
      * never keeps a fragment alive after the pager lets it go.
      */
-    private Map fragmentCache = new HashMap();
+    private Map<Integer, WeakReference<Fragment>> fragmentCache = new HashMap<Integer, WeakReference<Fragment>>();
 
     //Need to access fields in this
     final Gallery29555_Content content;
@@ -40,8 +40,8 @@ public final class Gallery29555PagerAdapter
     public Fragment getCachedFragment(int position){
         // Null when no page was instantiated at this position, when destroyItem cleared it, or
         // when the fragment was collected.
-        WeakReference ref = (WeakReference) fragmentCache.get(position);
-        return ref != null ? (Fragment)ref.get() : null;
+        WeakReference<Fragment> ref = fragmentCache.get(position);
+        return ref != null ? ref.get() : null;
     }
 
 	@Override
@@ -49,7 +49,7 @@ public final class Gallery29555PagerAdapter
 	    super.destroyItem(container, position, object);
 	    // The map entry is cleared, not removed, so getCachedFragment returns null here until
 	    // instantiateItem stores a new reference.
-	    WeakReference ref = (WeakReference) fragmentCache.get(position);
+	    WeakReference<Fragment> ref = fragmentCache.get(position);
         if (ref != null) {
             ref.clear();
         }
@@ -96,11 +96,11 @@ public final class Gallery29555PagerAdapter
         Object obj = super.instantiateItem(container, position);
         if (obj != null) {
             PhotoViewerFragment fragment = (PhotoViewerFragment) obj;
-	        WeakReference ref = (WeakReference)fragmentCache.get(position);
+	        WeakReference<Fragment> ref = fragmentCache.get(position);
 	        if (ref != null) {
 		        ref.clear();
 	        }
-            fragmentCache.put(position, new WeakReference(fragment));
+            fragmentCache.put(position, new WeakReference<Fragment>(fragment));
         }
         return obj;
 

@@ -13,15 +13,15 @@ import java.util.Map;
  */
 public final class SoftBitmapCache implements BitmapCache {
 	/** The loader's worker puts while the UI thread reads, so the map is synchronized. */
-	private final Map map = Collections.synchronizedMap(new HashMap());
+	private final Map<String, SoftReference<Bitmap>> map = Collections.synchronizedMap(new HashMap<String, SoftReference<Bitmap>>());
 			
 	public final Bitmap get(String key) {
-		SoftReference ref = (SoftReference)map.get(key);
-		return (Bitmap) ref.get();
+		SoftReference<Bitmap> ref = map.get(key);
+		return ref.get();
 	}
 		
 	public final void put(String key, Bitmap result) {
-		map.put(key, new SoftReference(result));
+		map.put(key, new SoftReference<Bitmap>(result));
 	}
 	
 	public final boolean contains(String key) {
