@@ -14,8 +14,6 @@ import java.util.List;
  * Decodes asset bitmaps on a single background thread; cached bitmaps are returned immediately.
  */
 public class BitmapLoader {
-	static final String TAG = BitmapLoader.class.getName();
-	
 	/**
 	 * A Handler built here is bound to the constructing thread's looper, so all callbacks run on
 	 * that thread.
